@@ -281,6 +281,16 @@ public class MQSessionBean implements javax.ejb.SessionBean {
             System.out.println("failed with " + e);
             throw e;
         }
+        finally {
+            if (jmsCon != null) {
+                try {
+                    jmsCon.close();
+                }
+                catch (javax.jms.JMSException je) {
+                    // Ignore this
+                }
+            }
+        }
 
         return body;
     }

@@ -92,11 +92,13 @@ public class MQSessionTest
     MQSession session = MQSessionServer.home.create();
     assertEquals("Hello EBCDIC", session.getMessage(putBytes("Hello EBCDIC".getBytes("Cp037"), "037")));
     String unknown = putBytes("x".getBytes("UTF-8"), "1208");
+    int connections = MQSessionServer.broker.getBroker().getClients().length;
     try {
       session.getMessage(unknown);
       fail("a code page that Java lacks");
     } catch (UnsupportedEncodingException expected) {
     }
+    assertEquals("the failed call closes its connection", connections, MQSessionServer.broker.getBroker().getClients().length);
   }
 
   @Test
