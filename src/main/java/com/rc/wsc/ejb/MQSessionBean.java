@@ -73,8 +73,7 @@ public class MQSessionBean implements javax.ejb.SessionBean {
         //
         // Lookup the queue connection factory.
         //
-         Object obj = ic.lookup(s);
-        QueueConnectionFactory qcf = (QueueConnectionFactory)obj;
+        QueueConnectionFactory qcf = (QueueConnectionFactory)ic.lookup(s);
         System.out.println("Obtained the Queue Connection Factory");
         //
         // Return the queue connection factory
@@ -105,7 +104,7 @@ public class MQSessionBean implements javax.ejb.SessionBean {
             //
             // With auto-acknowledge
           //
-          session = jmsCon.createQueueSession(false, 1);
+          session = jmsCon.createQueueSession(false, QueueSession.AUTO_ACKNOWLEDGE);
             Queue ioQueue = (Queue)ic.lookup(qRefName);
             System.out.println("Obtained the Queue ");
             //
