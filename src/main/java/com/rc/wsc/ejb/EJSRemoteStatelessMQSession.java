@@ -15,7 +15,7 @@ super();
   public String getMessage(String messageID) throws java.rmi.RemoteException, javax.jms.JMSException, java.lang.Exception
   {
     com.ibm.ejs.container.EJSDeployedSupport s = new com.ibm.ejs.container.EJSDeployedSupport();
-    String __result = (String) null;
+    String __result = null;
 
     try
     {
@@ -56,7 +56,7 @@ super();
   public String putMessage(String messageBody) throws java.rmi.RemoteException, javax.jms.JMSException, java.lang.Exception
   {
     com.ibm.ejs.container.EJSDeployedSupport s = new com.ibm.ejs.container.EJSDeployedSupport();
-    String __result = (String) null;
+    String __result = null;
 
     try
     {

@@ -1,7 +1,5 @@
 package com.rc.wsc.ejb;
 
-import com.ibm.ejs.container.EJSHome;
-
 import java.rmi.RemoteException;
 
 public class EJSRemoteStatelessMQSessionHome extends com.ibm.ejs.container.EJSWrapper implements MQSessionHome {
@@ -18,7 +16,7 @@ super();
     throws javax.ejb.CreateException, RemoteException
   {
     com.ibm.ejs.container.EJSDeployedSupport s = new com.ibm.ejs.container.EJSDeployedSupport();
-    MQSession __result = (MQSession) null;
+    MQSession __result = null;
 
     try
     {
@@ -51,12 +49,12 @@ super();
   public javax.ejb.EJBMetaData getEJBMetaData() throws RemoteException
   {
     com.ibm.ejs.container.EJSDeployedSupport s = new com.ibm.ejs.container.EJSDeployedSupport();
-    javax.ejb.EJBMetaData __result = (javax.ejb.EJBMetaData) null;
+    javax.ejb.EJBMetaData __result = null;
 
     try
     {
        EJSStatelessMQSessionHomeBean beanRef = (EJSStatelessMQSessionHomeBean)container.preInvoke(this, 1, s);
-               __result = ((EJSHome)beanRef).getEJBMetaData();
+               __result = beanRef.getEJBMetaData();
     }
     catch (RemoteException ex)
     {
@@ -78,12 +76,12 @@ super();
   public javax.ejb.HomeHandle getHomeHandle() throws RemoteException
   {
     com.ibm.ejs.container.EJSDeployedSupport s = new com.ibm.ejs.container.EJSDeployedSupport();
-    javax.ejb.HomeHandle __result = (javax.ejb.HomeHandle) null;
+    javax.ejb.HomeHandle __result = null;
 
     try
     {
        EJSStatelessMQSessionHomeBean beanRef = (EJSStatelessMQSessionHomeBean)container.preInvoke(this, 2, s);
-               __result = ((EJSHome)beanRef).getHomeHandle();
+               __result = beanRef.getHomeHandle();
     }
     catch (RemoteException ex)
     {
@@ -109,7 +107,7 @@ super();
     try
     {
        EJSStatelessMQSessionHomeBean beanRef = (EJSStatelessMQSessionHomeBean)container.preInvoke(this, 3, s);
-               ((EJSHome)beanRef).remove(primaryKey);
+               beanRef.remove(primaryKey);
     }
     catch (RemoteException ex)
     {
@@ -138,7 +136,7 @@ super();
     try
     {
        EJSStatelessMQSessionHomeBean beanRef = (EJSStatelessMQSessionHomeBean)container.preInvoke(this, 4, s);
-               ((EJSHome)beanRef).remove(handle);
+               beanRef.remove(handle);
     }
     catch (RemoteException ex)
     {
