@@ -51,7 +51,7 @@ public class _EJSRemoteStatelessMQSessionHome_Tie extends ObjectImpl implements 
     }
 
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public OutputStream _invoke(String method, InputStream _in, ResponseHandler reply) throws SystemException {

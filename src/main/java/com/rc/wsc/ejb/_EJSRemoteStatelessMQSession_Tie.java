@@ -49,7 +49,7 @@ public class _EJSRemoteStatelessMQSession_Tie extends ObjectImpl implements Tie 
     }
 
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public OutputStream _invoke(String method, InputStream _in, ResponseHandler reply) throws SystemException {

@@ -43,8 +43,8 @@ public class _MQSession_Stub extends Stub implements MQSession {
                 try {
                 InputStream in = null;
                 try {
-            OutputStream out = (OutputStream) this._request("_get_EJBHome", true);
-            in = (InputStream) this._invoke(out);
+            OutputStream out = this._request("_get_EJBHome", true);
+            in = this._invoke(out);
                 Class __class2 = ejbHomeClass;
                 if (__class2 == null) 
                 {
@@ -57,11 +57,10 @@ public class _MQSession_Stub extends Stub implements MQSession {
                                 throw new NoClassDefFoundError (cnfe.getMessage());
                             }
                         } 
-            EJBHome result = (EJBHome) in.read_Object(__class2);
-            return result;
+            return (EJBHome) in.read_Object(__class2);
         } catch (ApplicationException e) {
             {
-                in = (InputStream) e.getInputStream();
+                in = e.getInputStream();
                 String __id = in.read_string();
                 throw new UnexpectedException (__id);
             }
@@ -109,7 +108,7 @@ public class _MQSession_Stub extends Stub implements MQSession {
                 try {
                 org.omg.CORBA_2_3.portable.InputStream in = null;
                 try {
-            OutputStream out = (OutputStream) this._request("_get_handle", true);
+            OutputStream out = this._request("_get_handle", true);
             in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
                 Class __class2 = handleClass;
                 if (__class2 == null) 
@@ -123,8 +122,7 @@ public class _MQSession_Stub extends Stub implements MQSession {
                                 throw new NoClassDefFoundError (cnfe.getMessage());
                             }
                         } 
-            Handle result = (Handle) in.read_abstract_interface(__class2);
-            return result;
+            return (Handle) in.read_abstract_interface(__class2);
         } catch (ApplicationException e) {
             {
                 in = (org.omg.CORBA_2_3.portable.InputStream) e.getInputStream();
@@ -173,13 +171,12 @@ public class _MQSession_Stub extends Stub implements MQSession {
                 try {
                 InputStream in = null;
                 try {
-            OutputStream out = (OutputStream) this._request("_get_primaryKey", true);
-            in = (InputStream) this._invoke(out);
-            Object result = (Object) Util.readAny(in);
-            return result;
+            OutputStream out = this._request("_get_primaryKey", true);
+            in = this._invoke(out);
+            return Util.readAny(in);
         } catch (ApplicationException e) {
             {
-                in = (InputStream) e.getInputStream();
+                in = e.getInputStream();
                 String __id = in.read_string();
                 throw new UnexpectedException (__id);
             }
@@ -210,7 +207,7 @@ public class _MQSession_Stub extends Stub implements MQSession {
                 }
                 try {
                     Object result = ((MQSession)__so.servant).getPrimaryKey();
-                    return (Object) Util.copyObject (result, _orb());
+                    return Util.copyObject (result, _orb());
                 } catch (java.lang.Throwable __ex) {
                     Throwable copyEx = (Throwable) Util.copyObject (__ex, _orb());
                     throw Util.wrapException (copyEx);
@@ -225,14 +222,13 @@ public class _MQSession_Stub extends Stub implements MQSession {
                 try {
                 InputStream in = null;
                 try {
-            OutputStream out = (OutputStream) this._request("isIdentical", true);
+            OutputStream out = this._request("isIdentical", true);
             Util.writeRemoteObject(out, __arg0);
-            in = (InputStream) this._invoke(out);
-            boolean result = in.read_boolean();
-            return result;
+            in = this._invoke(out);
+            return in.read_boolean();
         } catch (ApplicationException e) {
             {
-                in = (InputStream) e.getInputStream();
+                in = e.getInputStream();
                 String __id = in.read_string();
                 throw new UnexpectedException (__id);
             }
@@ -263,8 +259,7 @@ public class _MQSession_Stub extends Stub implements MQSession {
                 }
                 try {
                     EJBObject __local_arg0 = (EJBObject) Util.copyObject (__arg0, _orb());
-                    boolean result = ((MQSession)__so.servant).isIdentical(__local_arg0);
-                    return result;
+                    return ((MQSession)__so.servant).isIdentical(__local_arg0);
                 } catch (java.lang.Throwable __ex) {
                     Throwable copyEx = (Throwable) Util.copyObject (__ex, _orb());
                     throw Util.wrapException (copyEx);
@@ -279,7 +274,7 @@ public class _MQSession_Stub extends Stub implements MQSession {
                 try {
                 org.omg.CORBA_2_3.portable.InputStream in = null;
                 try {
-            OutputStream out = (OutputStream) this._request("remove", true);
+            OutputStream out = this._request("remove", true);
             this._invoke(out);
             return;
         } catch (ApplicationException e) {
@@ -380,8 +375,7 @@ public class _MQSession_Stub extends Stub implements MQSession {
                                 throw new NoClassDefFoundError (cnfe.getMessage());
                             }
                         } 
-            java.lang.String result = (java.lang.String) in.read_value(__class3);
-            return result;
+            return (java.lang.String) in.read_value(__class3);
         } catch (ApplicationException e) {
             {
                 in = (org.omg.CORBA_2_3.portable.InputStream) e.getInputStream();
@@ -452,8 +446,7 @@ public class _MQSession_Stub extends Stub implements MQSession {
                     return putMessage(__arg0);
                 }
                 try {
-                    java.lang.String result = ((MQSession)__so.servant).putMessage(__arg0);
-                    return result;
+                    return ((MQSession)__so.servant).putMessage(__arg0);
                 } catch (java.lang.Throwable __ex) {
                     Throwable copyEx = (Throwable) Util.copyObject (__ex, _orb());
                     if (copyEx instanceof javax.jms.JMSException) {
@@ -501,8 +494,7 @@ public class _MQSession_Stub extends Stub implements MQSession {
                                 throw new NoClassDefFoundError (cnfe.getMessage());
                             }
                         } 
-            java.lang.String result = (java.lang.String) in.read_value(__class3);
-            return result;
+            return (java.lang.String) in.read_value(__class3);
         } catch (ApplicationException e) {
             {
                 in = (org.omg.CORBA_2_3.portable.InputStream) e.getInputStream();
@@ -573,8 +565,7 @@ public class _MQSession_Stub extends Stub implements MQSession {
                     return getMessage(__arg0);
                 }
                 try {
-                    java.lang.String result = ((MQSession)__so.servant).getMessage(__arg0);
-                    return result;
+                    return ((MQSession)__so.servant).getMessage(__arg0);
                 } catch (java.lang.Throwable __ex) {
                     Throwable copyEx = (Throwable) Util.copyObject (__ex, _orb());
                     if (copyEx instanceof javax.jms.JMSException) {
