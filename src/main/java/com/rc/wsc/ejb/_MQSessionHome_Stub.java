@@ -49,8 +49,8 @@ public class _MQSessionHome_Stub extends Stub
           return (EJBMetaData)localInputStream.read_value(ejbMetaDataClass == null ? (ejbMetaDataClass = _MQSessionHome_Stub.loadClass("javax.ejb.EJBMetaData")) : ejbMetaDataClass);
         } catch (ApplicationException localApplicationException) {
           localInputStream = (InputStream)localApplicationException.getInputStream();
-          String str = localInputStream.read_string();
-          throw new UnexpectedException(str);
+          String __id = localInputStream.read_string();
+          throw new UnexpectedException(__id);
         } catch (RemarshalException localRemarshalException) {
           return getEJBMetaData();
         }
@@ -91,8 +91,8 @@ public class _MQSessionHome_Stub extends Stub
         catch (ApplicationException localApplicationException)
         {
           localInputStream = (InputStream)localApplicationException.getInputStream();
-          String str = localInputStream.read_string();
-          throw new UnexpectedException(str);
+          String __id = localInputStream.read_string();
+          throw new UnexpectedException(__id);
         } catch (RemarshalException localRemarshalException) {
           return getHomeHandle();
         }
@@ -134,12 +134,12 @@ public class _MQSessionHome_Stub extends Stub
         catch (ApplicationException localApplicationException)
         {
           localInputStream = (InputStream)localApplicationException.getInputStream();
-          String str = localInputStream.read_string();
+          String __id = localInputStream.read_string();
 
-          if (str.equals("IDL:javax/ejb/RemoveEx:1.0")) {
+          if (__id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
             throw ((RemoveException)localInputStream.read_value(removeExceptionClass == null ? (removeExceptionClass = _MQSessionHome_Stub.loadClass("javax.ejb.RemoveException")) : removeExceptionClass));
           }
-          throw new UnexpectedException(str);
+          throw new UnexpectedException(__id);
         } catch (RemarshalException localRemarshalException) {
           remove(paramObject);
           return;
@@ -189,12 +189,12 @@ public class _MQSessionHome_Stub extends Stub
         catch (ApplicationException localApplicationException)
         {
           localInputStream = (InputStream)localApplicationException.getInputStream();
-          String str = localInputStream.read_string();
+          String __id = localInputStream.read_string();
 
-          if (str.equals("IDL:javax/ejb/RemoveEx:1.0")) {
+          if (__id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
             throw ((RemoveException)localInputStream.read_value(removeExceptionClass == null ? (removeExceptionClass = _MQSessionHome_Stub.loadClass("javax.ejb.RemoveException")) : removeExceptionClass));
           }
-          throw new UnexpectedException(str);
+          throw new UnexpectedException(__id);
         } catch (RemarshalException localRemarshalException) {
           remove(paramHandle);
           return;
@@ -243,12 +243,12 @@ public class _MQSessionHome_Stub extends Stub
         catch (ApplicationException localApplicationException)
         {
           localInputStream = (InputStream)localApplicationException.getInputStream();
-          String str = localInputStream.read_string();
+          String __id = localInputStream.read_string();
 
-          if (str.equals("IDL:javax/ejb/CreateEx:1.0")) {
+          if (__id.equals("IDL:javax/ejb/CreateEx:1.0")) {
             throw ((CreateException)localInputStream.read_value(createExceptionClass == null ? (createExceptionClass = _MQSessionHome_Stub.loadClass("javax.ejb.CreateException")) : createExceptionClass));
           }
-          throw new UnexpectedException(str);
+          throw new UnexpectedException(__id);
         } catch (RemarshalException localRemarshalException) {
           return create();
         }
